@@ -135,4 +135,19 @@ public class UniqueIdGeneratorTest {
 		}
 		Assert.assertEquals( ITERATIONS, theSet.size() );
 	}
+
+	/**
+	 * Every id has exactly the length asked and only characters of its Base's alphabet.
+	 */
+	@Test
+	public void testNextIdLengthAndAlphabet() {
+		final UniqueIdGeneratorImpl theBase36Generator = new UniqueIdGeneratorImpl( Base.BASE_36, 12 );
+		final UniqueIdGeneratorImpl theBase64Generator = new UniqueIdGeneratorImpl( Base.BASE_64, 32 );
+		for ( int i = 0; i < ITERATIONS; i++ ) {
+			final String theBase36Id = theBase36Generator.next();
+			Assert.assertTrue( theBase36Id, theBase36Id.matches( "[0-9a-z]{12}" ) );
+			final String theBase64Id = theBase64Generator.next();
+			Assert.assertTrue( theBase64Id, theBase64Id.matches( "[A-Za-z0-9_-]{32}" ) );
+		}
+	}
 }
